@@ -51,7 +51,7 @@ public class Env extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_env);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The navigation arrow finishes the activity. The home case in onOptionsItemSelected does
@@ -82,17 +82,17 @@ public class Env extends AppCompatActivity {
 
         // Each id must exist in activity_env. A missing view makes findViewById return null, and
         // setting its listener below then throws.
-        cvanc1 = (CardView) findViewById(R.id.cvanc1);
-        cvanc2 = (CardView) findViewById(R.id.cvanc2);
-        cvanc3 = (CardView) findViewById(R.id.cvanc3);
-        cvanc4 = (CardView) findViewById(R.id.cvanc4);
-        cvanc5 = (CardView) findViewById(R.id.cvanc5);
-        cvanc6 = (CardView) findViewById(R.id.cvanc6);
-        cvanc7 = (CardView) findViewById(R.id.cvanc7);
-        cvanc8 = (CardView) findViewById(R.id.cvanc8);
-        cvanc9 = (CardView) findViewById(R.id.cvanc9);
-        cvanc10 = (CardView) findViewById(R.id.cvanc10);
-        cvanc11 = (CardView) findViewById(R.id.cvanc11);
+        cvanc1 = findViewById(R.id.cvanc1);
+        cvanc2 = findViewById(R.id.cvanc2);
+        cvanc3 = findViewById(R.id.cvanc3);
+        cvanc4 = findViewById(R.id.cvanc4);
+        cvanc5 = findViewById(R.id.cvanc5);
+        cvanc6 = findViewById(R.id.cvanc6);
+        cvanc7 = findViewById(R.id.cvanc7);
+        cvanc8 = findViewById(R.id.cvanc8);
+        cvanc9 = findViewById(R.id.cvanc9);
+        cvanc10 = findViewById(R.id.cvanc10);
+        cvanc11 = findViewById(R.id.cvanc11);
 
         cvanc1.setOnClickListener(new View.OnClickListener() {
             // This Intent is built once, when the listener is created, and reused on every click.

@@ -18,7 +18,7 @@ public class Web extends AppCompatActivity {
 
         setTitle(getIntent().getStringExtra("NEWS_TITLE"));
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.loadUrl(getIntent().getStringExtra("NEWS_URL"));
     }
 }
